@@ -68,7 +68,7 @@ public class rpc__init {
         }
     }
 
-    public static void load() {
+    public static void load() throws Exception {
         // Switches the current namespace to tcms-upload.rpc first, so the loading function and the
         // transaction below act in this namespace and not the caller's.
         inNsVar.fn().invoke(nsSymbol);

@@ -48,7 +48,7 @@ public class build__init {
         }
     }
 
-    public static void load() {
+    public static void load() throws Exception {
         inNsVar.fn().invoke(nsSymbol);
         new build$loading__4920__auto__().invoke();
         if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {

@@ -44,7 +44,7 @@ public class test_case_run__init {
         }
     }
 
-    public static void load() {
+    public static void load() throws Exception {
         inNsVar.fn().invoke(nsSymbol);
         new test_case_run$loading__4920__auto__().invoke();
         if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {

@@ -48,7 +48,7 @@ public class test_plan__init {
         }
     }
 
-    public static void load() {
+    public static void load() throws Exception {
         inNsVar.fn().invoke(nsSymbol);
         new test_plan$loading__4920__auto__().invoke();
         if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {

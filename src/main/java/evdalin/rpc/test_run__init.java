@@ -43,7 +43,7 @@ public class test_run__init {
         }
     }
 
-    public static void load() {
+    public static void load() throws Exception {
         inNsVar.fn().invoke(nsSymbol);
         new test_run$loading__4920__auto__().invoke();
         if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
