@@ -308,50 +308,50 @@ public static void load() {{
  * Builds every constant used by load. Vars are obtained through RT.var, which interns them in
  * their namespace if they are not present yet.
  */
-public static void __init0(){const__0 = ((Var)RT.var("clojure.core", "in-ns"));
-const__1 = ((AFn)(Object)Symbol.intern(null, "tcms-upload.core"));
-const__2 = ((AFn)(Object)Symbol.intern(null, "clojure.core"));
-const__3 = ((Var)RT.var("tcms-upload.core", "status"));
-const__4 = ((Keyword)RT.keyword((String) null, "file"));
-const__5 = ((Keyword)RT.keyword((String) null, "column"));
-const__6 = ((Object)1);
-const__7 = ((Keyword)RT.keyword((String) null, "line"));
-const__8 = ((Object)21);
+public static void __init0(){const__0 = RT.var("clojure.core", "in-ns");
+const__1 = Symbol.intern(null, "tcms-upload.core");
+const__2 = Symbol.intern(null, "clojure.core");
+const__3 = RT.var("tcms-upload.core", "status");
+const__4 = RT.keyword(null, "file");
+const__5 = RT.keyword(null, "column");
+const__6 = 1;
+const__7 = RT.keyword(null, "line");
+const__8 = 21;
 // Source-position metadata for status: line 21, column 1 of evdalin/core.clj.
 const__9 = ((AFn)(RT.map(new Object[] {
-	RT.keyword((String) null,"column"), 1, 
-	RT.keyword((String) null,"line"), 21, 
-	RT.keyword((String) null,"file"), "evdalin/core.clj"})
+	RT.keyword(null, "column"), 1, 
+	RT.keyword(null, "line"), 21, 
+	RT.keyword(null, "file"), "evdalin/core.clj"})
 ));
-const__10 = ((Keyword)RT.keyword((String) null, "idle"));
-const__11 = ((Object)1L);
-const__12 = ((Object)2L);
-const__13 = ((Object)3L);
-const__14 = ((Keyword)RT.keyword((String) null, "running"));
-const__15 = ((Object)4L);
-const__16 = ((Keyword)RT.keyword((String) null, "paused"));
-const__17 = ((Object)5L);
-const__18 = ((Keyword)RT.keyword((String) null, "blocked"));
-const__19 = ((Object)6L);
-const__20 = ((Keyword)RT.keyword((String) null, "error"));
-const__21 = ((Object)7L);
-const__22 = ((Object)8L);
+const__10 = RT.keyword(null, "idle");
+const__11 = 1L;
+const__12 = 2L;
+const__13 = 3L;
+const__14 = RT.keyword(null, "running");
+const__15 = 4L;
+const__16 = RT.keyword(null, "paused");
+const__17 = 5L;
+const__18 = RT.keyword(null, "blocked");
+const__19 = 6L;
+const__20 = RT.keyword(null, "error");
+const__21 = 7L;
+const__22 = 8L;
 // Status codes 1 to 8 with no duplicates. Workflow states are keywords (idle 1, running 4, paused
 // 5, blocked 6, error 7). Result names are upper-case strings (PASS 2, FAIL 3, SKIP 8). A keyword
 // :pass and the string "PASS" are different keys.
 const__23 = ((AFn)(RT.map(new Object[] {
-		   	RT.keyword((String) null,"paused"), 5L, 
-		   	RT.keyword((String) null,"error"), 7L, 
-		   	RT.keyword((String) null,"running"), 4L, 
+		   	RT.keyword(null, "paused"), 5L, 
+		   	RT.keyword(null, "error"), 7L, 
+		   	RT.keyword(null, "running"), 4L, 
 		    "PASS", 2L, 
-		    RT.keyword((String) null,"blocked"), 6L, 
-		    RT.keyword((String) null,"idle"), 1L, 
+		    RT.keyword(null, "blocked"), 6L, 
+		    RT.keyword(null, "idle"), 1L, 
 		    "FAIL", 3L, 
 		    "SKIP", 8L})
 ));
-const__24 = ((Var)RT.var("tcms-upload.core", "get-alias-status-from-xml"));
-const__25 = ((Object)27);
-const__26 = ((Keyword)RT.keyword((String) null, "arglists"));
+const__24 = RT.var("tcms-upload.core", "get-alias-status-from-xml");
+const__25 = 27;
+const__26 = RT.keyword(null, "arglists");
 // Same arglist as the one embedded in const__28. That map builds its own list, so this field and
 // the metadata hold separate but equal values.
 const__27 = ((Object)PersistentList.create(Arrays.asList(
@@ -367,8 +367,8 @@ const__28 = ((AFn)(RT.map(new Object[] {
 		const__7, 27, 
 		const__4, "evdalin/core.clj"})
 ));
-const__29 = ((Var)RT.var("tcms-upload.core", "side-print"));
-const__30 = ((Object)44);
+const__29 = RT.var("tcms-upload.core", "side-print");
+const__30 = 44;
 const__31 = ((Object)PersistentList.create(Arrays.asList(
 			RT.vector(new Object[] {(Symbol.intern(null, "x"))}))
 		));
@@ -380,8 +380,8 @@ const__32 = ((AFn)(RT.map(new Object[] {
 		const__7, 44, 
 		const__4, "evdalin/core.clj"})
 ));
-const__33 = ((Var)RT.var("tcms-upload.core", "process-test-case-ids"));
-const__34 = ((Object)48);
+const__33 = RT.var("tcms-upload.core", "process-test-case-ids");
+const__34 = 48;
 const__35 = ((Object)PersistentList.create(Arrays.asList(
 			RT.vector(new Object[] {(Symbol.intern(null, "connection")), (Symbol.intern(null, "plan-id")), (Symbol.intern(null, "case-list"))}))
 		));
@@ -393,8 +393,8 @@ const__36 = ((AFn)(RT.map(new Object[] {
 		const__7, 48, 
 		const__4, "evdalin/core.clj"})
 ));
-const__37 = ((Var)RT.var("tcms-upload.core", "map-project"));
-const__38 = ((Object)56);
+const__37 = RT.var("tcms-upload.core", "map-project");
+const__38 = 56;
 const__39 = ((Object)PersistentList.create(Arrays.asList(
 			RT.vector(new Object[] {(Symbol.intern(null, "map")), (Symbol.intern(null, "ks"))}))
 		));
@@ -406,8 +406,8 @@ const__40 = ((AFn)(RT.map(new Object[] {
 		const__7, 56, 
 		const__4, "evdalin/core.clj"})
 ));
-const__41 = ((Var)RT.var("tcms-upload.core", "product-and-version-id"));
-const__42 = ((Object)61);
+const__41 = RT.var("tcms-upload.core", "product-and-version-id");
+const__42 = 61;
 const__43 = ((Object)PersistentList.create(Arrays.asList(
 			RT.vector(new Object[] {(Symbol.intern(null, "con")), (Symbol.intern(null, "opts"))}))
 		));
@@ -419,8 +419,8 @@ const__44 = ((AFn)(RT.map(new Object[] {
 		const__7, 61, 
 		const__4, "evdalin/core.clj"})
 ));
-const__45 = ((Var)RT.var("tcms-upload.core", "build-id"));
-const__46 = ((Object)67);
+const__45 = RT.var("tcms-upload.core", "build-id");
+const__46 = 67;
 const__47 = ((Object)PersistentList.create(Arrays.asList(
 			RT.vector(new Object[] {(Symbol.intern(null, "con")), (Symbol.intern(null, "opts"))}))
 		));
@@ -432,8 +432,8 @@ const__48 = ((AFn)(RT.map(new Object[] {
 		const__7, 67, 
 		const__4, "evdalin/core.clj"})
 ));
-const__49 = ((Var)RT.var("tcms-upload.core", "manager-id"));
-const__50 = ((Object)77);
+const__49 = RT.var("tcms-upload.core", "manager-id");
+const__50 = 77;
 const__51 = ((Object)PersistentList.create(Arrays.asList(
 			RT.vector(new Object[] {(Symbol.intern(null, "con")), (Symbol.intern(null, "opts"))}))
 		));
@@ -445,8 +445,8 @@ const__52 = ((AFn)(RT.map(new Object[] {
 		const__7, 77, 
 		const__4, "evdalin/core.clj"})
 ));
-const__53 = ((Var)RT.var("tcms-upload.core", "resolv"));
-const__54 = ((Object)84);
+const__53 = RT.var("tcms-upload.core", "resolv");
+const__54 = 84;
 // resolv takes verify and res-fn ahead of con and opts. That differs from the con-first order of
 // the neighbouring functions, so arguments must not be reordered by analogy.
 const__55 = ((Object)PersistentList.create(Arrays.asList(
@@ -460,8 +460,8 @@ const__56 = ((AFn)(RT.map(new Object[] {
 		const__7, 84, 
 		const__4, "evdalin/core.clj"})
 ));
-const__57 = ((Var)RT.var("tcms-upload.core", "new-test-run"));
-const__58 = ((Object)95);
+const__57 = RT.var("tcms-upload.core", "new-test-run");
+const__58 = 95;
 const__59 = ((Object)PersistentList.create(Arrays.asList(
 			RT.vector(new Object[] {(Symbol.intern(null, "con")), (Symbol.intern(null, "opts"))}))
 		));
@@ -473,8 +473,8 @@ const__60 = ((AFn)(RT.map(new Object[] {
 		const__7, 95, 
 		const__4, "evdalin/core.clj"})
 ));
-const__61 = ((Var)RT.var("tcms-upload.core", "test-run-status"));
-const__62 = ((Object)103);
+const__61 = RT.var("tcms-upload.core", "test-run-status");
+const__62 = 103;
 // test-run-status takes cases first, but create-test-run (const__67) takes cases last. The two
 // orders are not interchangeable.
 const__63 = ((Object)PersistentList.create(Arrays.asList(
@@ -488,8 +488,8 @@ const__64 = ((AFn)(RT.map(new Object[] {
 		const__7, 103, 
 		const__4, "evdalin/core.clj"})
 ));
-const__65 = ((Var)RT.var("tcms-upload.core", "create-test-run"));
-const__66 = ((Object)113);
+const__65 = RT.var("tcms-upload.core", "create-test-run");
+const__66 = 113;
 const__67 = ((Object)PersistentList.create(Arrays.asList(
 			RT.vector(new Object[] {(Symbol.intern(null, "con")), (Symbol.intern(null, "opts")), (Symbol.intern(null, "cases"))}))
 		));
@@ -501,8 +501,8 @@ const__68 = ((AFn)(RT.map(new Object[] {
 		const__7, 113, 
 		const__4, "evdalin/core.clj"})
 ));
-const__69 = ((Var)RT.var("tcms-upload.core", "upload"));
-const__70 = ((Object)123);
+const__69 = RT.var("tcms-upload.core", "upload");
+const__70 = 123;
 const__71 = ((Object)PersistentList.create(Arrays.asList(
 			RT.vector(new Object[] {(Symbol.intern(null, "con")), (Symbol.intern(null, "opts"))}))
 		));
@@ -514,8 +514,8 @@ const__72 = ((AFn)(RT.map(new Object[] {
 		const__7, 123, 
 		const__4, "evdalin/core.clj"})
 ));
-const__73 = ((Var)RT.var("tcms-upload.core", "try-upload"));
-const__74 = ((Object)138);
+const__73 = RT.var("tcms-upload.core", "try-upload");
+const__74 = 138;
 const__75 = ((Object)PersistentList.create(Arrays.asList(
 			RT.vector(new Object[] {(Symbol.intern(null, "con")), (Symbol.intern(null, "opts"))}))
 		));
@@ -527,13 +527,13 @@ const__76 = ((AFn)(RT.map(new Object[] {
 		const__7, 138, 
 		const__4, "evdalin/core.clj"})
 ));
-const__77 = ((Var)RT.var("tcms-upload.core", "-main"));
-const__78 = ((Object)144);
+const__77 = RT.var("tcms-upload.core", "-main");
+const__78 = 144;
 // -main is variadic, so an empty argument list is a valid call.
 const__79 = ((Object)PersistentList.create(Arrays.asList(
 			RT.vector(new Object[] {(Symbol.intern(null, "&")), (Symbol.intern(null, "args"))}))
 		));
-const__80 = ((Keyword)RT.keyword((String) null, "doc"));
+const__80 = RT.keyword(null, "doc");
 // The only var in this namespace that carries a :doc entry.
 const__81 = ((AFn)(RT.map(new Object[] {
 		const__26, PersistentList.create(Arrays.asList(
