@@ -194,7 +194,7 @@ public static void load() {{
    // The namespace-registration transaction runs only when the namespace symbol differs from
    // clojure.core. For this class that is always the case, since const__1 and const__2 are
    // distinct symbols.
-   if(!(((Symbol)(const__1)).equals(const__2))) {
+   if(!const__1.equals(const__2)) {
    {{
 			// runInTransaction declares a checked Exception. It is rethrown unchanged through
 			// rethrow$, so the original type reaches the static initializer.
@@ -208,7 +208,7 @@ public static void load() {{
    {{
 			// status is a plain data map, not a function. Its root value is the constant map built
 			// in __init0.
-			final Var v=((Var)const__3);//(var status)
+			final Var v=const__3;//(var status)
 
 			v.setMeta((IPersistentMap)const__9);
 			// Keys are case-sensitive. "PASS" maps to 2 but "pass" is absent, so a lookup for it
@@ -216,7 +216,7 @@ public static void load() {{
 			v.bindRoot(const__23);
 }}
    {{
-			final Var v=((Var)const__24);//(var get-alias-status-from-xml)
+			final Var v=const__24;//(var get-alias-status-from-xml)
 
 			v.setMeta((IPersistentMap)const__28);
 			// Each function var is rebound to a fresh instance on every load. Callers that hold
@@ -224,73 +224,73 @@ public static void load() {{
 			v.bindRoot(new core$get_alias_status_from_xml());
 }}
    {{
-			final Var v=((Var)const__29);//(var side-print)
+			final Var v=const__29;//(var side-print)
 
 			v.setMeta((IPersistentMap)const__32);
 			v.bindRoot(new core$side_print());
 }}
    {{
-			final Var v=((Var)const__33);//(var process-test-case-ids)
+			final Var v=const__33;//(var process-test-case-ids)
 
 			v.setMeta((IPersistentMap)const__36);
 			v.bindRoot(new core$process_test_case_ids());
 }}
    {{
-			final Var v=((Var)const__37);//(var map-project)
+			final Var v=const__37;//(var map-project)
 
 			v.setMeta((IPersistentMap)const__40);
 			v.bindRoot(new core$map_project());
 }}
    {{
-			final Var v=((Var)const__41);//(var product-and-version-id)
+			final Var v=const__41;//(var product-and-version-id)
 
 			v.setMeta((IPersistentMap)const__44);
 			v.bindRoot(new core$product_and_version_id());
 }}
    {{
-			final Var v=((Var)const__45);//(var build-id)
+			final Var v=const__45;//(var build-id)
 
 			v.setMeta((IPersistentMap)const__48);
 			v.bindRoot(new core$build_id());
 }}
    {{
-			final Var v=((Var)const__49);//(var manager-id)
+			final Var v=const__49;//(var manager-id)
 
 			v.setMeta((IPersistentMap)const__52);
 			v.bindRoot(new core$manager_id());
 }}
    {{
-			final Var v=((Var)const__53);//(var resolv)
+			final Var v=const__53;//(var resolv)
 
 			v.setMeta((IPersistentMap)const__56);
 			v.bindRoot(new core$resolv());
 }}
    {{
-			final Var v=((Var)const__57);//(var new-test-run)
+			final Var v=const__57;//(var new-test-run)
 
 			v.setMeta((IPersistentMap)const__60);
 			v.bindRoot(new core$new_test_run());
 }}
    {{
-			final Var v=((Var)const__61);//(var test-run-status)
+			final Var v=const__61;//(var test-run-status)
 
 			v.setMeta((IPersistentMap)const__64);
 			v.bindRoot(new core$test_run_status());
 }}
    {{
-			final Var v=((Var)const__65);//(var create-test-run)
+			final Var v=const__65;//(var create-test-run)
 
 			v.setMeta((IPersistentMap)const__68);
 			v.bindRoot(new core$create_test_run());
 }}
    {{
-			final Var v=((Var)const__69);//(var upload)
+			final Var v=const__69;//(var upload)
 
 			v.setMeta((IPersistentMap)const__72);
 			v.bindRoot(new core$upload());
 }}
    {{
-			final Var v=((Var)const__73);//(var try-upload)
+			final Var v=const__73;//(var try-upload)
 
 			v.setMeta((IPersistentMap)const__76);
 			v.bindRoot(new core$try_upload());
@@ -298,7 +298,7 @@ public static void load() {{
    {{
 			// -main is bound last, so all the helpers it may call already have roots by the time
 			// it exists.
-			final Var v=((Var)const__77);//(var -main)
+			final Var v=const__77;//(var -main)
 
 			v.setMeta((IPersistentMap)const__81);
 			v.bindRoot(new core$_main());

@@ -75,7 +75,7 @@ public class rpc__init {
         new rpc$loading__4920__auto__().invoke();
         // The transaction runs only for namespaces other than clojure.core; with this fixed symbol
         // the test always passes.
-        if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
+        if (!nsSymbol.equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new rpc$fn__2244());
         }
         // Metadata is attached before each root is bound, so arglists, line and file are already

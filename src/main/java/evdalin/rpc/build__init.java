@@ -51,7 +51,7 @@ public class build__init {
     public static void load() throws Exception {
         inNsVar.fn().invoke(nsSymbol);
         new build$loading__4920__auto__().invoke();
-        if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
+        if (!nsSymbol.equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new build$fn__2261());
         }
         // (partial call modifying :RPC.name)

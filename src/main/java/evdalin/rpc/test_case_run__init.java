@@ -47,7 +47,7 @@ public class test_case_run__init {
     public static void load() throws Exception {
         inNsVar.fn().invoke(nsSymbol);
         new test_case_run$loading__4920__auto__().invoke();
-        if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
+        if (!nsSymbol.equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new test_case_run$fn__2270());
         }
         // (partial call modifying :RPC.name)

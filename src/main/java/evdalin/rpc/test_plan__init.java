@@ -51,7 +51,7 @@ public class test_plan__init {
     public static void load() throws Exception {
         inNsVar.fn().invoke(nsSymbol);
         new test_plan$loading__4920__auto__().invoke();
-        if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
+        if (!nsSymbol.equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new test_plan$fn__2258());
         }
         // (partial call modifying :RPC.name)

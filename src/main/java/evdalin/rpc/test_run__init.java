@@ -46,7 +46,7 @@ public class test_run__init {
     public static void load() throws Exception {
         inNsVar.fn().invoke(nsSymbol);
         new test_run$loading__4920__auto__().invoke();
-        if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
+        if (!nsSymbol.equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new test_run$fn__2267());
         }
         // (partial call modifying :RPC.name)

@@ -46,7 +46,7 @@ public class user__init {
     public static void load() throws Exception {
         inNsVar.fn().invoke(nsSymbol);
         new user$loading__4920__auto__().invoke();
-        if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
+        if (!nsSymbol.equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new user$fn__2264());
         }
         // (partial call modifying :RPC.name)
