@@ -52,8 +52,7 @@ public class user__init {
         // (partial call modifying :RPC.name)
         filterVar.setMeta((IPersistentMap) filterMeta);
         // call's root is captured now, so tcms-upload.rpc must be loaded first.
-        Object partialCall = ((IFn) partialVar.getRawRoot()).invoke(rpcCallVar.getRawRoot(), Boolean.FALSE, filterRpcName);
-        filterVar.bindRoot(partialCall);
+        filterVar.bindRoot(((IFn) partialVar.getRawRoot()).invoke(rpcCallVar.getRawRoot(), Boolean.FALSE, filterRpcName));
     }
 
     public static void __init0() {
