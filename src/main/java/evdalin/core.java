@@ -21,8 +21,7 @@ public class core {
 
     public Object clone() {
         try {
-            Var v = cloneVar;
-            Object f = v.isBound() ? v.get() : null;
+            Object f = cloneVar.isBound() ? cloneVar.get() : null;
             // super.clone() throws CloneNotSupportedException because this class does not
             // implement Cloneable. That exception escapes unchecked.
             return f != null ? ((IFn) f).invoke(this) : super.clone();
@@ -34,27 +33,23 @@ public class core {
     }
 
     public int hashCode() {
-        Var v = hashCodeVar;
-        Object f = v.isBound() ? v.get() : null;
+        Object f = hashCodeVar.isBound() ? hashCodeVar.get() : null;
         return f != null ? ((Number) ((IFn)f).invoke(this)).intValue() : super.hashCode();
     }
 
     public String toString() {
-        Var v = toStringVar;
-        Object f = v.isBound() ? v.get() : null;
+        Object f = toStringVar.isBound() ? toStringVar.get() : null;
         return f != null ? (String) ((IFn) f).invoke(this) : super.toString();
     }
 
     public boolean equals(Object e) {
-        Var v = equalsVar;
-        Object f = v.isBound() ? v.get() : null;
+        Object f = equalsVar.isBound() ? equalsVar.get() : null;
         // A nil result from the function fails when it is unboxed, with a NullPointerException.
         return f != null ? (Boolean) ((IFn) f).invoke(this, e) : super.equals(e);
     }
 
     public static void main(String[] argv) {
-        Var v = mainVar;
-        Object f = v.isBound() ? v.get() : null;
+        Object f = mainVar.isBound() ? mainVar.get() : null;
         if(f != null) {
             ((IFn) f).applyTo(RT.seq(argv));
         } else {
