@@ -197,11 +197,11 @@ public static void load() {{
    if(!const__1.equals(const__2)) {
    {{
 			// runInTransaction declares a checked Exception. It is rethrown unchanged through
-			// rethrow$, so the original type reaches the static initializer.
+			// rethrow, so the original type reaches the static initializer.
 			try {
 				LockingTransaction.runInTransaction(new core$fn__2370());
 			} catch(Exception e) {
-				throw rethrow$(e);
+				throw rethrow(e);
 			}
 }}
    }
@@ -562,12 +562,12 @@ __init0();
 		}
 	}
 	catch(Throwable t) {
-		throw rethrow$(t);
+		throw rethrow(t);
 	}
 }
 
 // Rethrows any throwable without declaring it.
-private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 	// The unchecked cast lets a checked exception escape without a throws clause. The declared
 	// RuntimeException return is never produced, because the method always throws.
 	throw (T) thrown;
